@@ -40,11 +40,14 @@ public class StartaiCommunicateTest {
     @Before
     public void resetSingleton() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        for (String name : new String[]{"instance", "flag"}) {
-            Field field = StartaiCommunicate.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, name.equals("flag") ? -1 : null);
-        }
+        setStatic("instance", null);
+        setStatic("flag", -1);
+    }
+
+    private static void setStatic(String name, Object value) throws Exception {
+        Field field = StartaiCommunicate.class.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     private void broadcast(String action, String type, String json) {
@@ -63,22 +66,29 @@ public class StartaiCommunicateTest {
         return shadowOf(context).getBroadcastIntents();
     }
 
+    private void assertSent(Intent intent, String action, String type, String json) {
+        assertEquals(action, intent.getAction());
+        assertEquals(type, intent.getStringExtra(StartaiCommunicateReceiver.EXTRA_STARTAI_COMUNICATE_TYPE));
+        assertEquals(json, intent.getStringExtra(StartaiCommunicateReceiver.EXTRA_STARTAI_COMUNICATE_JSON));
+    }
+
+    /** Joins as the given side, then a broadcast of its action reaches recv on the receiver's thread. */
+    private void assertSideReceives(int flag, String action, String type, String json) throws Exception {
+        StartaiCommunicate.getInstance().init(context, flag, recv);
+        broadcast(action, type, json);
+        assertArrayEquals(new String[]{type, json, "StartaiCommunicateReceiver"}, next());
+    }
+
     @Test
     public void appSideReceivesOnBackgroundThread() throws Exception {
-        StartaiCommunicate.getInstance().init(context, 0, recv);
-        broadcast(StartaiCommunicateReceiver.ACTION_STARTAI_COMUNICATE_APK_2_NMC,
+        assertSideReceives(0, StartaiCommunicateReceiver.ACTION_STARTAI_COMUNICATE_APK_2_NMC,
                 CommunicateType.COMMUNICATE_TYPE_KEY, "{\"key\":225}");
-        assertArrayEquals(new String[]{CommunicateType.COMMUNICATE_TYPE_KEY, "{\"key\":225}",
-                "StartaiCommunicateReceiver"}, next());
     }
 
     @Test
     public void nmcSideReceives() throws Exception {
-        StartaiCommunicate.getInstance().init(context, 1, recv);
-        broadcast(StartaiCommunicateReceiver.ACTION_STARTAI_COMUNICATE_NMC_2_APK,
+        assertSideReceives(1, StartaiCommunicateReceiver.ACTION_STARTAI_COMUNICATE_NMC_2_APK,
                 CommunicateType.COMMUNICATE_TYPE_REPORT, "{}");
-        assertArrayEquals(new String[]{CommunicateType.COMMUNICATE_TYPE_REPORT, "{}",
-                "StartaiCommunicateReceiver"}, next());
     }
 
     @Test
@@ -90,17 +100,12 @@ public class StartaiCommunicateTest {
         communicate.init(context, 1, recv);
         communicate.send(context, CommunicateType.COMMUNICATE_TYPE_ERROR, "{\"code\":1}");
 
-        assertEquals(2, sent().size());
-        Intent fromApp = sent().get(0);
-        assertEquals(StartaiCommunicateReceiver.ACTION_STARTAI_COMUNICATE_NMC_2_APK, fromApp.getAction());
-        assertEquals(CommunicateType.COMMUNICATE_TYPE_SOFTAP,
-                fromApp.getStringExtra(StartaiCommunicateReceiver.EXTRA_STARTAI_COMUNICATE_TYPE));
-        assertEquals("{\"on\":true}", fromApp.getStringExtra(StartaiCommunicateReceiver.EXTRA_STARTAI_COMUNICATE_JSON));
-        Intent fromNmc = sent().get(1);
-        assertEquals(StartaiCommunicateReceiver.ACTION_STARTAI_COMUNICATE_APK_2_NMC, fromNmc.getAction());
-        assertEquals(CommunicateType.COMMUNICATE_TYPE_ERROR,
-                fromNmc.getStringExtra(StartaiCommunicateReceiver.EXTRA_STARTAI_COMUNICATE_TYPE));
-        assertEquals("{\"code\":1}", fromNmc.getStringExtra(StartaiCommunicateReceiver.EXTRA_STARTAI_COMUNICATE_JSON));
+        List<Intent> sent = sent();
+        assertEquals(2, sent.size());
+        assertSent(sent.get(0), StartaiCommunicateReceiver.ACTION_STARTAI_COMUNICATE_NMC_2_APK,
+                CommunicateType.COMMUNICATE_TYPE_SOFTAP, "{\"on\":true}");
+        assertSent(sent.get(1), StartaiCommunicateReceiver.ACTION_STARTAI_COMUNICATE_APK_2_NMC,
+                CommunicateType.COMMUNICATE_TYPE_ERROR, "{\"code\":1}");
     }
 
     @Test
