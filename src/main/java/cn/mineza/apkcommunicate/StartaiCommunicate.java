@@ -15,7 +15,7 @@ public class StartaiCommunicate {
     }
 
     public static boolean isInit() {
-        if (instance != null) {
+        if (instance != null && flag != -1) {
             return true;
         } else {
             return false;
@@ -50,10 +50,11 @@ public class StartaiCommunicate {
             return;
         }
         this.flag = flag;
-        receiver = new StartaiCommunicateReceiver(recv);
         IntentFilter filter = new IntentFilter();
         filter.addAction(action);
         if (context != null) {
+            unInit(context);                                          //再次初始化时先注销上次的接收器
+            receiver = new StartaiCommunicateReceiver(recv);
             context.registerReceiver(receiver, filter);
         }
     }
@@ -84,6 +85,8 @@ public class StartaiCommunicate {
     public void unInit(Context context){
         if (receiver != null){
             context.unregisterReceiver(receiver);
+            receiver.quit();
+            receiver = null;
         }
     }
 }

@@ -22,6 +22,12 @@ public class StartaiCommunicateReceiver extends BroadcastReceiver {
         this.recv = recv;
     }
 
+    void quit() {                                  //注销后结束接收线程，已收到的消息先处理完
+        if (th != null) {
+            th.quitSafely();
+        }
+    }
+
     @Override
     public void onReceive(final Context context, final Intent intent) {
         final String action = intent.getAction();

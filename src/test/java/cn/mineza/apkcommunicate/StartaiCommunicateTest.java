@@ -87,8 +87,11 @@ public class StartaiCommunicateTest {
 
     @Test
     public void nmcSideReceives() throws Exception {
+        StartaiCommunicate.getInstance().init(context, 1, recv);
+        // a second init replaces the first one's receiver, so the message comes once
         assertSideReceives(1, StartaiCommunicateReceiver.ACTION_STARTAI_COMUNICATE_NMC_2_APK,
                 CommunicateType.COMMUNICATE_TYPE_REPORT, "{}");
+        assertNull(received.poll(500, TimeUnit.MILLISECONDS));
     }
 
     @Test
